@@ -1,0 +1,44 @@
+package de.dorrodex.android.apptracker;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
+
+import com.flurry.android.FlurryAgent;
+
+/**
+ * Edits the preferences from R.xml.settings. They are stored in the default shared preferences
+ * that the analytics checks read.
+ */
+public class SettingsActivity extends PreferenceActivity {
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		SharedPreferences prefs = PreferenceManager
+				.getDefaultSharedPreferences(this);
+		// An "analytics" preference that was never set counts as on.
+		if (prefs.getBoolean("analytics", true)) {
+			String flurryapikey = "YOUR_FLURRY_API_KEY";
+			FlurryAgent.onStartSession(this, flurryapikey);
+		}
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		SharedPreferences prefs = PreferenceManager
+				.getDefaultSharedPreferences(this);
+		if (prefs.getBoolean("analytics", true)) {
+			FlurryAgent.onEndSession(this);
+		}
+	}
+
+	@SuppressWarnings("deprecation")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		addPreferencesFromResource(R.xml.settings);
+	}
+}
