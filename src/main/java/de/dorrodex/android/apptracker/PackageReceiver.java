@@ -30,6 +30,7 @@ public class PackageReceiver extends BroadcastReceiver {
 			db.execSQL("INSERT OR REPLACE INTO name VALUES (?, ?)", new Object[] { packageid,
 					pm.getApplicationInfo(packageid, 0).loadLabel(pm) });
 		} catch (PackageManager.NameNotFoundException e) {
+			// removed
 		}
 		db.close();
 	}

@@ -39,7 +39,9 @@ public class AppTrackerTest {
 	@Test
 	public void listShowsIdWithoutNameAndNoticeOnce() throws Exception {
 		broadcast(ACTION_PACKAGE_REMOVED, "a.old", false);
+		launch();
 		assertEquals("a.old Removed\n", rows(launch()));
+		assertEquals(1, ShadowToast.shownToastCount());
 		assertEquals(context.getString(R.string.analytics_toast), ShadowToast.getTextOfLatestToast());
 	}
 

@@ -28,7 +28,7 @@ public class Start {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
-	// through the manifest: Robolectric drops receivers' data filters
+	// via the manifest (Robolectric drops its data filters)
 	static void broadcast(String action, String packageid, boolean replacing) throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = new Intent(action, Uri.parse("package:" + packageid))
