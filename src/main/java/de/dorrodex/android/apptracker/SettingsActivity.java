@@ -13,13 +13,16 @@ import com.flurry.android.FlurryAgent;
  */
 public class SettingsActivity extends PreferenceActivity {
 
+	private boolean flurrySession;
+
 	@Override
 	protected void onStart() {
 		super.onStart();
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		// An "analytics" preference that was never set counts as on.
-		if (prefs.getBoolean("analytics", true)) {
+		flurrySession = prefs.getBoolean("analytics", true);
+		if (flurrySession) {
 			String flurryapikey = "YOUR_FLURRY_API_KEY";
 			FlurryAgent.onStartSession(this, flurryapikey);
 		}
@@ -28,9 +31,8 @@ public class SettingsActivity extends PreferenceActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		SharedPreferences prefs = PreferenceManager
-				.getDefaultSharedPreferences(this);
-		if (prefs.getBoolean("analytics", true)) {
+		// The setting as onStart read it.
+		if (flurrySession) {
 			FlurryAgent.onEndSession(this);
 		}
 	}
