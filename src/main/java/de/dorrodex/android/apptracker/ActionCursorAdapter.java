@@ -35,7 +35,7 @@ public class ActionCursorAdapter extends ResourceCursorAdapter {
 	public void bindView(View view, Context context, Cursor cursor) {
 		String[] values = values(cursor);
 		view.setBackgroundColor(bgcolors[actionIds.indexOf(cursor.getString(2))]);
-		ImageView icon = (ImageView) view.findViewById(R.id.Action_Icon);
+		ImageView icon = view.findViewById(R.id.Action_Icon);
 		try {
 			icon.setImageDrawable(context.getPackageManager().getApplicationIcon(values[2]));
 		} catch (PackageManager.NameNotFoundException e) {
